@@ -1,0 +1,118 @@
+package dev.lanlanex.r3p_marketing.domain.usecase
+
+import com.google.gson.Gson
+import dev.lanlanex.r3p_marketing.data.api.model.ResponseGetDataReceipts
+import dev.lanlanex.r3p_marketing.domain.repository.DashboardRepository
+import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
+import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
+import javax.inject.Inject
+import retrofit2.HttpException
+
+class GetDataReceiptsUseCase @Inject constructor(
+    private val dashboardRepository: DashboardRepository
+) {
+
+    /**
+     * Unlike the other use cases, this reads the top-level message field. It returns null on null
+     * input, malformed JSON or a missing field.
+     */
+    private fun parseFaMessage(json: String?): String? {
+        if (json == null) return null
+        return try {
+            val parsed = Gson().fromJson(json, ResponseGetDataReceipts::class.java)
+            parsed?.message
+        } catch (_: Exception) {
+            null
+        }
+    }
+
+    suspend operator fun invoke(month: String, year: String): NetworkResultWithLoading<ResponseGetDataReceipts> {
+        val result = runCatching { dashboardRepository.getDataReceipts(month, year) }
+
+        return when {
+            result.isSuccess -> {
+                // Cannot throw, because this branch runs only when isSuccess is true.
+                val response = result.getOrThrow()
+                if (response.isSuccessful) {
+                    // A 2xx reply with no body, such as 204, still becomes a Failure carrying that
+                    // success code.
+                    response.body()?.let { body ->
+                        NetworkResultWithLoading.Success(body)
+                    } ?: run {
+                        val rawBody = response.errorBody()?.string()
+                        NetworkResultWithLoading.Failure(
+                            code = response.code(),
+                            message = "Empty response body",
+                            rawBody = rawBody
+                        )
+                    }
+                } else {
+                    // The body stream can be read only once, so this one string feeds both the
+                    // parser and rawBody.
+                    val rawBody = response.errorBody()?.string()
+
+                    // تلاش برای یافتن پیام فارسی در خطا
+                    val faMessage = parseFaMessage(rawBody)
+
+                    // The parsed message comes first, then the HTTP reason phrase, then empty
+                    // text.
+                    val finalMsg = faMessage ?: (response.message() ?: "")
+
+                    NetworkResultWithLoading.Failure(
+                        code = response.code(),
+                        message = finalMsg,
+                        rawBody = rawBody
+                    )
+                }
+            }
+
+            else -> {
+                val t = result.exceptionOrNull()
+                when (t) {
+                    is NoInternetExceptionActually -> {
+                        // No HTTP response exists here, so the fixed code -11 is sent instead of a
+                        // status.
+                        NetworkResultWithLoading.Failure(
+                            code = -11,
+                            message = t.message ?: "اتصال اینترنت وجود ندارد."
+                        )
+                    }
+
+                    is HttpException -> {
+                        // The exception may carry no response, which leaves both rawBody and the
+                        // parsed message null.
+                        val rawBody = t.response()?.errorBody()?.string()
+
+                        val faMessage = parseFaMessage(rawBody)
+
+                        NetworkResultWithLoading.Failure(
+                            code = t.code(),
+                            // 1. اولویت با پیام فارسی
+                            // 2. بعد پیام اکسپشن
+                            // 3. بعد پیام پیش‌فرض
+                            message = faMessage ?: t.message
+                            ?: "خطای غیرمنتظره‌ای رخ داده است.",
+                            rawBody = rawBody
+                        )
+                    }
+
+                    else -> {
+                        // Always null, so the message comes from the exception or the Persian
+                        // default.
+                        val faMessage = null // در اکسپشن‌های عمومی معمولاً body نداریم
+
+                        // پیام اکسپشن، در غیر این صورت پیام پیش‌فرض فارسی
+                        val finalMsg = faMessage ?: t?.message
+                        ?: "خطای غیرمنتظره‌ای رخ داده است."
+
+                        NetworkResultWithLoading.Failure(
+                            code = -22,
+                            message = finalMsg,
+                            rawBody = null
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

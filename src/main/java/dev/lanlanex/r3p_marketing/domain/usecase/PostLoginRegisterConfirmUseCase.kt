@@ -1,0 +1,76 @@
+package dev.lanlanex.r3p_marketing.domain.usecase
+
+import com.google.gson.Gson
+import dev.lanlanex.r3p_marketing.data.api.model.BodyLoginRegisterConfirm
+import dev.lanlanex.r3p_marketing.data.api.model.ResponseLoginRegisterConfirm
+import dev.lanlanex.r3p_marketing.domain.repository.AuthRepository
+import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
+import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
+import javax.inject.Inject
+import retrofit2.HttpException
+
+class PostLoginRegisterConfirmUseCase
+@Inject
+constructor(private val authRepository: AuthRepository) {
+
+
+    // Yields null when the body is absent or doesn't match ResponseLoginRegisterConfirm, leaving
+    // callers to pick a fallback.
+    private fun parseFaMessage(json: String?): String? {
+        if (json == null) return null
+        return try {
+            val gson = Gson().fromJson(json, ResponseLoginRegisterConfirm::class.java)
+            gson?.result?.messageDeveloper?.fa
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    suspend operator fun invoke(bodyLoginRegisterConfirm: BodyLoginRegisterConfirm): NetworkResultWithLoading<ResponseLoginRegisterConfirm> {
+        // Only the repository call is guarded; failures there become a Failure result
+        val response = try {
+            authRepository.postLoginRegisterConfirm(bodyLoginRegisterConfirm)
+        } catch (e: Throwable) {
+            return when (e) {
+                is NoInternetExceptionActually -> {
+                    // There is no HTTP status here, so -11 goes in httpCode and messageUser stays
+                    // unset.
+                    NetworkResultWithLoading.Failure(httpCode = -11, messageDeveloper = e.message ?: "اتصال اینترنت وجود ندارد.")
+                }
+                is HttpException -> {
+                    // Kept in a local because the error body can be read only once; it feeds both
+                    // the parsed message and messageUser.
+                    val errorBody = e.response()?.errorBody()?.string()
+                    val faMessageDev = parseFaMessage(errorBody)
+                    // Prefers the Persian text from the body, then the exception message, then a
+                    // fixed default.
+                    NetworkResultWithLoading.Failure(
+                        httpCode = e.code(),
+                        messageDeveloper = faMessageDev ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
+                        messageUser = errorBody
+                    )
+                }
+                else -> NetworkResultWithLoading.Failure(httpCode = -22, messageDeveloper = e.message ?: "خطای غیرمنتظره‌ای رخ داده است.", messageUser = null)
+            }
+        }
+        return if (response.isSuccessful) {
+            val body = response.body()
+            if (body != null) {
+                NetworkResultWithLoading.Success(body)
+            } else {
+                // A 2xx with a null body, such as 204, is still returned as Failure with that
+                // status.
+                NetworkResultWithLoading.Failure(response.code(), "Empty response body", response.errorBody()?.string())
+            }
+        } else {
+            val errorBody = response.errorBody()?.string()
+            val faMessageDev = parseFaMessage(errorBody)
+
+            NetworkResultWithLoading.Failure(
+                httpCode = response.code(),
+                messageDeveloper = faMessageDev ?: response.message() ?: "",
+                messageUser = errorBody
+            )
+        }
+    }
+}
