@@ -66,8 +66,10 @@ public final class R {
     }
 
     public static final class xml {
+        public static int auth_nav_graph = 2132017154;
         public static int backup_rules = 2132017152;
         public static int data_extraction_rules = 2132017153;
+        public static int main_nav_graph = 2132017155;
 
         private xml() {
         }
@@ -318,10 +320,10 @@ public final class R {
     }
 
     public static final class anim {
-        public static int slide_in_left = 2130772018;
-        public static int slide_in_right = 2130772019;
-        public static int slide_out_left = 2130772020;
-        public static int slide_out_right = 2130772021;
+        public static int slide_in_left = 2130903090;
+        public static int slide_in_right = 2130903091;
+        public static int slide_out_left = 2130903092;
+        public static int slide_out_right = 2130903093;
 
         private anim() {
         }
@@ -329,6 +331,7 @@ public final class R {
 
     public static final class string {
         public static int app_name = 2131820572;
+        public static int base_url = 2131820748;
         public static int textCasesPrivacy = 2131820747;
 
         private string() {

@@ -11,6 +11,7 @@ import dev.lanlanex.r3p_marketing.data.api.service.ProfileService
 import dev.lanlanex.r3p_marketing.data.api.service.WalletService
 import dev.lanlanex.r3p_marketing.utils.KeyStoreManager
 import dev.lanlanex.r3p_marketing.utils.network.AuthInterceptor
+import dev.lanlanex.r3p_marketing.utils.network.NetworkConnectionInterceptorActually
 import dev.lanlanex.r3p_marketing.utils.network.RetryInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -65,6 +66,7 @@ object NetworkModule {
             .readTimeout(connectionTimeout, TimeUnit.SECONDS)
             .writeTimeout(connectionTimeout, TimeUnit.SECONDS)
             .addInterceptor(interceptor())
+            .addInterceptor(NetworkConnectionInterceptorActually(connectivityManager))
             .addInterceptor(authInterceptor)
             .addInterceptor(retryInterceptor)
             .build()

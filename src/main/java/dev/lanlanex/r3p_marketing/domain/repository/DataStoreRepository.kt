@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 interface DataStoreRepository {
 
     suspend fun setString(key: String, value: String)
-    suspend fun getString(key: String): String
+    suspend fun getString(key: String): String?
     /**
      * The token, profile name and username flows are typed nullable, so they may emit null.
      */
@@ -19,11 +19,11 @@ interface DataStoreRepository {
     val username: Flow<String?>
     suspend fun saveUsername(username: String)
     suspend fun setInt(key: String, value: Int)
-    suspend fun getInt(key: String): Int
+    suspend fun getInt(key: String): Int?
     suspend fun setLong(key: String, value: Long)
-    suspend fun getLong(key: String): Long
+    suspend fun getLong(key: String): Long?
     suspend fun setBoolean(key: String, value: Boolean)
-    suspend fun getBoolean(key: String): Boolean
+    suspend fun getBoolean(key: String): Boolean?
     /**
      * Removes every stored value, including the token.
      */

@@ -41,9 +41,9 @@ class GetRequestWithdrawalUseCase @Inject constructor(
                     } ?: run {
                         val rawBody = response.errorBody()?.string()
                         NetworkResultWithLoading.Failure(
-                            code = response.code(),
-                            message = "Empty response body",
-                            rawBody = rawBody
+                            errorCode = response.code(),
+                            errorMessage = "Empty response body",
+                            errorBody = rawBody
                         )
                     }
                 } else {
@@ -59,9 +59,9 @@ class GetRequestWithdrawalUseCase @Inject constructor(
                     val finalMsg = faMessage ?: (response.message() ?: "")
 
                     NetworkResultWithLoading.Failure(
-                        code = response.code(),
-                        message = finalMsg,
-                        rawBody = rawBody
+                        errorCode = response.code(),
+                        errorMessage = finalMsg,
+                        errorBody = rawBody
                     )
                 }
             }
@@ -73,8 +73,8 @@ class GetRequestWithdrawalUseCase @Inject constructor(
                         // No HTTP response exists here, so the fixed code -11 is sent instead of a
                         // status.
                         NetworkResultWithLoading.Failure(
-                            code = -11,
-                            message = t.message ?: "اتصال اینترنت وجود ندارد."
+                            errorCode = -11,
+                            errorMessage = t.message ?: "اتصال اینترنت وجود ندارد."
                         )
                     }
 
@@ -86,13 +86,13 @@ class GetRequestWithdrawalUseCase @Inject constructor(
                         val faMessage = parseFaMessage(rawBody)
 
                         NetworkResultWithLoading.Failure(
-                            code = t.code(),
+                            errorCode = t.code(),
                             // 1. اولویت با پیام فارسی
                             // 2. بعد پیام اکسپشن
                             // 3. بعد پیام پیش‌فرض
-                            message = faMessage ?: t.message
+                            errorMessage = faMessage ?: t.message
                             ?: "خطای غیرمنتظره‌ای رخ داده است.",
-                            rawBody = rawBody
+                            errorBody = rawBody
                         )
                     }
 
@@ -106,9 +106,9 @@ class GetRequestWithdrawalUseCase @Inject constructor(
                         ?: "خطای غیرمنتظره‌ای رخ داده است."
 
                         NetworkResultWithLoading.Failure(
-                            code = -22,
-                            message = finalMsg,
-                            rawBody = null
+                            errorCode = -22,
+                            errorMessage = finalMsg,
+                            errorBody = null
                         )
                     }
                 }

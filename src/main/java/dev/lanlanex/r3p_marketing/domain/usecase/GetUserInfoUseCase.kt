@@ -32,7 +32,7 @@ constructor(private val profileRepository: ProfileRepository) {
         } catch (e: Throwable) {
             return when (e) {
                 is NoInternetExceptionActually -> {
-                    NetworkResultWithLoading.Failure(httpCode = -11, messageDeveloper = e.message ?: "اتصال اینترنت وجود ندارد.")
+                    NetworkResultWithLoading.Failure(errorCode = -11, errorMessage = e.message ?: "اتصال اینترنت وجود ندارد.")
                 }
                 is HttpException -> {
                     // The error body can be read only once, so it is kept here and reused for both
@@ -40,12 +40,12 @@ constructor(private val profileRepository: ProfileRepository) {
                     val errorBody = e.response()?.errorBody()?.string()
                     val faMessageDev = parseFaMessage(errorBody)
                     NetworkResultWithLoading.Failure(
-                        httpCode = e.code(),
-                        messageDeveloper = faMessageDev ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
-                        messageUser = errorBody
+                        errorCode = e.code(),
+                        errorMessage = faMessageDev ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
+                        errorBody = errorBody
                     )
                 }
-                else -> NetworkResultWithLoading.Failure(httpCode = -22, messageDeveloper = e.message ?: "خطای غیرمنتظره‌ای رخ داده است.", messageUser = null)
+                else -> NetworkResultWithLoading.Failure(errorCode = -22, errorMessage = e.message ?: "خطای غیرمنتظره‌ای رخ داده است.", errorBody = null)
             }
         }
         return if (response.isSuccessful) {
@@ -64,9 +64,9 @@ constructor(private val profileRepository: ProfileRepository) {
             val faMessageDev = parseFaMessage(errorBody)
 
             NetworkResultWithLoading.Failure(
-                httpCode = response.code(),
-                messageDeveloper = faMessageDev ?: response.message() ?: "",
-                messageUser = errorBody
+                errorCode = response.code(),
+                errorMessage = faMessageDev ?: response.message() ?: "",
+                errorBody = errorBody
             )
         }
     }

@@ -35,7 +35,7 @@ constructor(private val authRepository: AuthRepository) {
                 is NoInternetExceptionActually -> {
                     // There is no HTTP status here, so -11 goes in httpCode and messageUser stays
                     // unset.
-                    NetworkResultWithLoading.Failure(httpCode = -11, messageDeveloper = e.message ?: "اتصال اینترنت وجود ندارد.")
+                    NetworkResultWithLoading.Failure(errorCode = -11, errorMessage = e.message ?: "اتصال اینترنت وجود ندارد.")
                 }
                 is HttpException -> {
                     // Kept in a local because the error body can be read only once; it feeds both
@@ -45,12 +45,12 @@ constructor(private val authRepository: AuthRepository) {
                     // Prefers the Persian text from the body, then the exception message, then a
                     // fixed default.
                     NetworkResultWithLoading.Failure(
-                        httpCode = e.code(),
-                        messageDeveloper = faMessageDev ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
-                        messageUser = errorBody
+                        errorCode = e.code(),
+                        errorMessage = faMessageDev ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
+                        errorBody = errorBody
                     )
                 }
-                else -> NetworkResultWithLoading.Failure(httpCode = -22, messageDeveloper = e.message ?: "خطای غیرمنتظره‌ای رخ داده است.", messageUser = null)
+                else -> NetworkResultWithLoading.Failure(errorCode = -22, errorMessage = e.message ?: "خطای غیرمنتظره‌ای رخ داده است.", errorBody = null)
             }
         }
         return if (response.isSuccessful) {
@@ -67,9 +67,9 @@ constructor(private val authRepository: AuthRepository) {
             val faMessageDev = parseFaMessage(errorBody)
 
             NetworkResultWithLoading.Failure(
-                httpCode = response.code(),
-                messageDeveloper = faMessageDev ?: response.message() ?: "",
-                messageUser = errorBody
+                errorCode = response.code(),
+                errorMessage = faMessageDev ?: response.message() ?: "",
+                errorBody = errorBody
             )
         }
     }

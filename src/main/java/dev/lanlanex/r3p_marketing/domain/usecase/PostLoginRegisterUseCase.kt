@@ -40,8 +40,8 @@ class PostLoginRegisterUseCase @Inject constructor(
                             // A 2xx status with no body (e.g. 204) is still reported as a failure,
                             // keeping the HTTP code.
                             NetworkResultWithLoading.Failure(
-                                code = response.code(),
-                                message = "Empty response body",
+                                errorCode = response.code(),
+                                errorMessage = "Empty response body",
                                 errorBody = response.errorBody()?.string()
                             )
                         }
@@ -53,8 +53,8 @@ class PostLoginRegisterUseCase @Inject constructor(
                         // Message order is the server's fa text, then the HTTP reason phrase, then
                         // an empty string.
                         NetworkResultWithLoading.Failure(
-                            code = response.code(),
-                            message = faMessage ?: response.message().orEmpty(),
+                            errorCode = response.code(),
+                            errorMessage = faMessage ?: response.message().orEmpty(),
                             errorBody = errorBodyString
                         )
                     }
@@ -64,8 +64,8 @@ class PostLoginRegisterUseCase @Inject constructor(
                         is NoInternetExceptionActually -> {
                             // Negative codes cannot clash with HTTP statuses.
                             NetworkResultWithLoading.Failure(
-                                code = -11,
-                                message = e.message ?: "اتصال اینترنت وجود ندارد."
+                                errorCode = -11,
+                                errorMessage = e.message ?: "اتصال اینترنت وجود ندارد."
                             )
                         }
 
@@ -76,8 +76,8 @@ class PostLoginRegisterUseCase @Inject constructor(
                                 (e as? HttpException)?.response()?.errorBody()?.string()
                             val faMessage = parseFaMessage(errorBodyRaw)
                             NetworkResultWithLoading.Failure(
-                                code = (e as? HttpException)?.code() ?: -22,
-                                message = faMessage ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
+                                errorCode = (e as? HttpException)?.code() ?: -22,
+                                errorMessage = faMessage ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
                                 errorBody = errorBodyRaw
                             )
                         }

@@ -41,8 +41,8 @@ class PostRequestWithdrawalUseCase @Inject constructor(
                             // Success status with a null body becomes a Failure that keeps the
                             // real HTTP code.
                             NetworkResultWithLoading.Failure(
-                                code = response.code(),
-                                message = "Empty response body",
+                                errorCode = response.code(),
+                                errorMessage = "Empty response body",
                                 errorBody = response.errorBody()?.string()
                             )
                         }
@@ -54,8 +54,8 @@ class PostRequestWithdrawalUseCase @Inject constructor(
                         // The server's fa message wins; otherwise the HTTP reason phrase, or an
                         // empty string.
                         NetworkResultWithLoading.Failure(
-                            code = response.code(),
-                            message = faMessage ?: response.message().orEmpty(),
+                            errorCode = response.code(),
+                            errorMessage = faMessage ?: response.message().orEmpty(),
                             errorBody = errorBodyString
                         )
                     }
@@ -64,8 +64,8 @@ class PostRequestWithdrawalUseCase @Inject constructor(
                     when (e) {
                         is NoInternetExceptionActually -> {
                             NetworkResultWithLoading.Failure(
-                                code = -11,
-                                message = e.message ?: "اتصال اینترنت وجود ندارد."
+                                errorCode = -11,
+                                errorMessage = e.message ?: "اتصال اینترنت وجود ندارد."
                             )
                         }
 
@@ -77,8 +77,8 @@ class PostRequestWithdrawalUseCase @Inject constructor(
                                 (e as? HttpException)?.response()?.errorBody()?.string()
                             val faMessage = parseFaMessage(errorBodyRaw)
                             NetworkResultWithLoading.Failure(
-                                code = (e as? HttpException)?.code() ?: -22,
-                                message = faMessage ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
+                                errorCode = (e as? HttpException)?.code() ?: -22,
+                                errorMessage = faMessage ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
                                 errorBody = errorBodyRaw
                             )
                         }

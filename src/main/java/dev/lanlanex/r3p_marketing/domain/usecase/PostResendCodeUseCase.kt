@@ -40,8 +40,8 @@ class PostResendCodeUseCase @Inject constructor(
                             // A 2xx response whose body is null, e.g. 204, is treated as a failure
                             // with the original HTTP code.
                             NetworkResultWithLoading.Failure(
-                                code = response.code(),
-                                message = "Empty response body",
+                                errorCode = response.code(),
+                                errorMessage = "Empty response body",
                                 errorBody = response.errorBody()?.string()
                             )
                         }
@@ -53,8 +53,8 @@ class PostResendCodeUseCase @Inject constructor(
                         // Prefers the server's fa text, then the HTTP reason phrase, then an empty
                         // string.
                         NetworkResultWithLoading.Failure(
-                            code = response.code(),
-                            message = faMessage ?: response.message().orEmpty(),
+                            errorCode = response.code(),
+                            errorMessage = faMessage ?: response.message().orEmpty(),
                             errorBody = errorBodyString
                         )
                     }
@@ -65,8 +65,8 @@ class PostResendCodeUseCase @Inject constructor(
                             // Negative codes stay apart from HTTP statuses; -11 marks the
                             // no-connection case.
                             NetworkResultWithLoading.Failure(
-                                code = -11,
-                                message = e.message ?: "اتصال اینترنت وجود ندارد."
+                                errorCode = -11,
+                                errorMessage = e.message ?: "اتصال اینترنت وجود ندارد."
                             )
                         }
 
@@ -77,8 +77,8 @@ class PostResendCodeUseCase @Inject constructor(
                                 (e as? HttpException)?.response()?.errorBody()?.string()
                             val faMessage = parseFaMessage(errorBodyRaw)
                             NetworkResultWithLoading.Failure(
-                                code = (e as? HttpException)?.code() ?: -22,
-                                message = faMessage ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
+                                errorCode = (e as? HttpException)?.code() ?: -22,
+                                errorMessage = faMessage ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.",
                                 errorBody = errorBodyRaw
                             )
                         }

@@ -1,5 +1,6 @@
 package dev.lanlanex.r3p_marketing.presentation.auth
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.lanlanex.r3p_marketing.data.api.model.BodyLoginRegister
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     private val postResendCodeUseCase: PostResendCodeUseCase,
     private val postLoginRegisterUseCase: PostLoginRegisterUseCase,
@@ -44,7 +46,7 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             dataStoreRepository.userToken.distinctUntilChanged().collectLatest {
                 // userToken keeps its initial value until the repository's first emission.
-                _userToken.value = it
+                _userToken.value = it.orEmpty()
             }
         }
     }

@@ -31,8 +31,9 @@ import dev.lanlanex.r3p_marketing.utils.validateField
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dev.lanlanex.r3p_marketing.utils.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     companion object {
         // prevents opening more than one privacy policy sheet at a time
@@ -135,7 +136,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                             is NetworkResultWithLoading.Failure -> {
                                 btnConfirmation.isEnabled = true
                                 progressLogin.isGone = true
-                                binding.root.showCustomSnackBar(
+                                showCustomSnackBar(
+                                    binding.root,
                                     it.errorMessage.toString(), iconId = R.drawable.ic_info
                                 )
                             }
@@ -187,7 +189,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
 
     private fun loginRegister() {
         // Without a connection, the mobile data settings screen is opened instead of validating.
-        checkInternetAndRun(callback = {
+        checkInternetAndRun(onAvailable = {
             binding.apply {
                 // validate 'mobile number'
                 val mobileNumber = edtPhoneNumber.text?.toString()
@@ -217,9 +219,9 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                     }
                 }
             }
-        }, onError = {
+        }, onLost = {
 
-            requireContext().openSettingDataMobile()
+            openSettingDataMobile(requireContext())
         })
     }
 

@@ -28,15 +28,15 @@ import dev.lanlanex.r3p_marketing.utils.validateField
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dev.lanlanex.r3p_marketing.utils.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserInformationFragment :
-    BaseFragment<FragmentUserInformationBinding>(),
+    Hilt_UserInformationFragment<FragmentUserInformationBinding>(),
     LifecycleObserver {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentUserInformationBinding {
-        return FragmentUserInformationBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserInformationBinding
+        get() = FragmentUserInformationBinding::inflate
 
     val authViewModel by viewModels<AuthViewModel>()
 
@@ -130,6 +130,8 @@ class UserInformationFragment :
                                 R.drawable.ic_info
                             )
                         }
+
+                        null -> {}
                     }
                 }
             }
@@ -169,7 +171,7 @@ class UserInformationFragment :
             },
             {
                 // This second block is the branch taken when there is no connection.
-                requireContext().openSettingDataMobile()
+                openSettingDataMobile(requireContext())
             }
         )
 

@@ -37,10 +37,11 @@ import dev.lanlanex.r3p_marketing.utils.openSettingDataMobile
 import dev.lanlanex.r3p_marketing.utils.showCustomSnackBar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dev.lanlanex.r3p_marketing.utils.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VerifyPhoneNumberFragment :
-    BaseFragment<FragmentVerifyPhoneNumberBinding>() {
+    Hilt_VerifyPhoneNumberFragment<FragmentVerifyPhoneNumberBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyPhoneNumberBinding
         get() = FragmentVerifyPhoneNumberBinding::inflate
@@ -72,7 +73,7 @@ class VerifyPhoneNumberFragment :
         binding.btnResentCode.setOnClickListener {
             authViewModel.postResendCode(
                 BodyResendCode(
-                    cellphone = navArgs.mobileNumber,
+                    mobileNumber = navArgs.mobileNumber,
                 )
             )
         }
@@ -112,7 +113,7 @@ class VerifyPhoneNumberFragment :
                 authViewModel.postLoginRegisterConfirm(
                     BodyLoginRegisterConfirm(
                         code = code,
-                        cellphone = navArgs.mobileNumber
+                        mobileNumber = navArgs.mobileNumber
                     )
                 )
             }
@@ -249,7 +250,7 @@ class VerifyPhoneNumberFragment :
                             authViewModel.postLoginRegisterConfirm(
                                 BodyLoginRegisterConfirm(
                                     code = "${tempOtp[0]}${tempOtp[1]}${tempOtp[2]}${tempOtp[3]}${tempOtp[4]}${tempOtp[5]}",
-                                    cellphone = navArgs.mobileNumber
+                                    mobileNumber = navArgs.mobileNumber
                                 )
                             )
                         }

@@ -36,9 +36,10 @@ import dev.lanlanex.r3p_marketing.utils.openSettingDataMobile
 import dev.lanlanex.r3p_marketing.utils.showCustomSnackBar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dev.lanlanex.r3p_marketing.utils.base.BaseFragment
 
-@AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
     lateinit var jalaliDate :  String
     private var bindingBottomSheetDialogSelectDate : BottomSheetSelectDateBinding? = null
     private var bottomSheetDialogSelectDate : BottomSheetDialog? = null
@@ -79,7 +80,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
         val gregorianDate = "${calendar.get(android.icu.util.Calendar.YEAR)}-$month-$day 00:00:00"
         // The Jalali result is read as year/month/day with English digits: the year is the text
         // before the first slash and the month is the text between the first two slashes.
-        jalaliDate = DateUtils.convertIsoToJalali( gregorianDate, withTime = false , englishDigits = true )
+        jalaliDate = DateUtils.convertIsoToJalali( gregorianDate, withTime = false , persianDigits = false )
         try {
             dashboardViewModel.setYear(jalaliDate.substringBefore("/").toInt().toString())
             // monthNumber is the current Jalali month, from 1 to 12. It caps the month wheel when
@@ -146,7 +147,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                 ) dashboardViewModel.getUserDataReceipts()
                 if(
                     dashboardViewModel.userInfo.value !is NetworkResultWithLoading.Success
-                    ) dashboardViewModel.getUserInfo_2()
+                    ) dashboardViewModel.getUserInfo()
             }, {
                 openSettingDataMobile(requireContext())
             })
@@ -156,7 +157,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                 checkInternetAndRun({
                     dashboardViewModel.getUserDataDashboard()
                     dashboardViewModel.getUserDataReceipts()
-                    dashboardViewModel.getUserInfo_2()
+                    dashboardViewModel.getUserInfo()
                 }, {
                     openSettingDataMobile(requireContext())
                 })
@@ -414,7 +415,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                                         root,
                                         response.errorMessage.toString(),
                                         R.drawable.ic_info ,
-                                        containerSnackbar = binding.containerSnackBar
+                                        containerView = binding.containerSnackBar
                                     )
                                 }
                             }
@@ -455,7 +456,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                                         root,
                                         response.errorMessage.toString(),
                                         R.drawable.ic_info ,
-                                        containerSnackbar = binding.containerSnackBar
+                                        containerView = binding.containerSnackBar
                                     )
                                 }
                             }
@@ -480,7 +481,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
             ) dashboardViewModel.getUserDataReceipts()
             if(
                 dashboardViewModel.userInfo.value !is NetworkResultWithLoading.Success
-            ) dashboardViewModel.getUserInfo_2()
+            ) dashboardViewModel.getUserInfo()
         } else {
             showErrorMessage("اتصال اینترنت قطع است")
         }

@@ -1,5 +1,6 @@
 package dev.lanlanex.r3p_marketing.presentation.dashboard
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.lanlanex.r3p_marketing.data.api.model.ResponseGetDataDashboard
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
     private val getDataDashboardUseCase: GetDataDashboardUseCase,
     private val getDataReceiptsUseCase: GetDataReceiptsUseCase,
@@ -33,16 +35,16 @@ class DashboardViewModel @Inject constructor(
     }
 
     private val _userDashboard =
-        MutableStateFlow<NetworkResultWithLoading<ResponseGetDataDashboard?>?>(null)
-    val userDashboard: StateFlow<NetworkResultWithLoading<ResponseGetDataDashboard?>?> = _userDashboard
+        MutableStateFlow<NetworkResultWithLoading<ResponseGetDataDashboard>?>(null)
+    val userDashboard: StateFlow<NetworkResultWithLoading<ResponseGetDataDashboard>?> = _userDashboard
 
     private val _userReceipts =
-        MutableStateFlow<NetworkResultWithLoading<ResponseGetDataReceipts?>?>(null)
-    val userReceipts: StateFlow<NetworkResultWithLoading<ResponseGetDataReceipts?>?> = _userReceipts
+        MutableStateFlow<NetworkResultWithLoading<ResponseGetDataReceipts>?>(null)
+    val userReceipts: StateFlow<NetworkResultWithLoading<ResponseGetDataReceipts>?> = _userReceipts
 
     private val _userInfo =
-        MutableStateFlow<NetworkResultWithLoading<ResponseGetUserInfo?>?>(null)
-    val userInfo: StateFlow<NetworkResultWithLoading<ResponseGetUserInfo?>?> = _userInfo
+        MutableStateFlow<NetworkResultWithLoading<ResponseGetUserInfo>?>(null)
+    val userInfo: StateFlow<NetworkResultWithLoading<ResponseGetUserInfo>?> = _userInfo
 
     fun getUserDataDashboard() {
         if (_userDashboard.value is NetworkResultWithLoading.Loading) return

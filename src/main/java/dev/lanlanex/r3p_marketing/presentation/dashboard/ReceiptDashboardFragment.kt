@@ -19,17 +19,17 @@ import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dev.lanlanex.r3p_marketing.utils.base.BaseFragment
 
-@AndroidEntryPoint
-class ReceiptDashboardFragment : BaseFragment<FragmentReceiptDashboardBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ReceiptDashboardFragment : Hilt_ReceiptDashboardFragment<FragmentReceiptDashboardBinding>() {
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
     @Inject
     lateinit var receiptDashboardAdapter: ReceiptDashboardAdapter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReceiptDashboardBinding {
-        return FragmentReceiptDashboardBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReceiptDashboardBinding
+        get() = FragmentReceiptDashboardBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +42,7 @@ class ReceiptDashboardFragment : BaseFragment<FragmentReceiptDashboardBinding>()
                 if (dashboardViewModel.userReceipts.value !is NetworkResultWithLoading.Success) {
                     dashboardViewModel.getUserDataReceipts()
                 }
-            }) { requireContext().openSettingDataMobile() }
+            }) { openSettingDataMobile(requireContext()) }
         }
 
         initRecyclerViews()
@@ -100,7 +100,7 @@ class ReceiptDashboardFragment : BaseFragment<FragmentReceiptDashboardBinding>()
 
                         is NetworkResultWithLoading.Failure -> {
                             binding.shimmerReceiptDashboard.hideShimmer()
-                            binding.root.showCustomSnackBar(state.errorMessage.toString(), R.drawable.ic_info)
+                            showCustomSnackBar(binding.root, state.errorMessage.toString(), R.drawable.ic_info)
                         }
 
                         // A null state means nothing has been requested yet, so the views are left

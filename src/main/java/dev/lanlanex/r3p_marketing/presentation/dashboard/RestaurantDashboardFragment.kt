@@ -20,10 +20,11 @@ import dev.lanlanex.r3p_marketing.utils.showCustomSnackBar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dev.lanlanex.r3p_marketing.utils.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RestaurantDashboardFragment :
-    BaseBindingFragment<FragmentRestaurantDashboardBinding>() {
+    Hilt_RestaurantDashboardFragment<FragmentRestaurantDashboardBinding>() {
 
     @Inject
     lateinit var restaurantDashboardAdapter: RestaurantDashboardAdapter
@@ -34,22 +35,23 @@ class RestaurantDashboardFragment :
      */
     internal val dashboardViewModel: DashboardViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentRestaurantDashboardBinding = FragmentRestaurantDashboardBinding::inflate
+    ) -> FragmentRestaurantDashboardBinding
+        get() = FragmentRestaurantDashboardBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             checkInternetAndRun(
-                internetAvailable = {
+                onAvailable = {
                     if (dashboardViewModel.userDashboard.value !is NetworkResultWithLoading.Success) {
                         dashboardViewModel.getUserDataDashboard()
                     }
                 },
-                internetLost = { requireContext().openSettingDataMobile() }
+                onLost = { openSettingDataMobile(requireContext()) }
             )
             initRecyclerViews()
             observeViewModel()
@@ -75,7 +77,8 @@ class RestaurantDashboardFragment :
                             // Only the animation stops here. The list and empty text stay as
                             // Loading left them.
                             binding.shimmerRestaurantDashboard.hideShimmer()
-                            binding.root.showCustomSnackBar(
+                            showCustomSnackBar(
+                                binding.root,
                                 it.errorMessage.toString(),
                                 R.drawable.ic_info
                             )

@@ -1,5 +1,6 @@
 package dev.lanlanex.r3p_marketing.presentation.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val getUserInfoUseCase: GetUserInfoUseCase,
     private val dataStoreRepository: DataStoreRepository
@@ -42,8 +44,8 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Collection lasts as long as viewModelScope, so every stored token change is
             // re-emitted.
-            dataStoreRepository.getUserToken().collectLatest {
-                _userToken.emit(it)
+            dataStoreRepository.userToken.collectLatest {
+                _userToken.emit(it.orEmpty())
             }
         }
 

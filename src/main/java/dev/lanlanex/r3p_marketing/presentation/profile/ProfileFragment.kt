@@ -33,9 +33,10 @@ import dev.lanlanex.r3p_marketing.utils.validateField
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import dev.lanlanex.r3p_marketing.utils.base.BaseFragment
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
     val profileViewModel: ProfileViewModel by viewModels()
     private var dialogLogoutBinding: DialogLogoutCustomBinding? = null
     private var inputMethodManager: InputMethodManager? = null
@@ -87,7 +88,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 // The ViewModel outlives the view, so data already loaded is reused rather than
                 // fetched again when the view is recreated.
                 if (profileViewModel.userInfo.value !is NetworkResultWithLoading.Success<*>) {
-                    profileViewModel.getUserInfo_2()
+                    profileViewModel.getUserInfo()
                 }
             }, { openSettingDataMobile(requireContext()) })
             // A pull starts a refresh only when the scroll view is at its top. Otherwise,
@@ -97,7 +98,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             }
             swipeRefresh.setOnRefreshListener {
                 checkInternetAndRun({
-                    profileViewModel.getUserInfo_2()
+                    profileViewModel.getUserInfo()
                     hideKeyboard()
                     // A Success that arrives during a refresh always shows read mode, so the edit
                     // lock no longer applies.
@@ -306,7 +307,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
                             // After a successful save, user info is fetched again so the displayed
                             // values match the server.
-                            profileViewModel.getUserInfo_2()
+                            profileViewModel.getUserInfo()
 
                             showCustomSnackBar(
                                 binding.root,
@@ -463,7 +464,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         super.onInternetStatusChanged(isConnected)
         if (isConnected) {
             if (profileViewModel.userInfo.value !is NetworkResultWithLoading.Success) {
-                profileViewModel.getUserInfo_2()
+                profileViewModel.getUserInfo()
             }
             return
         } else {

@@ -1,5 +1,6 @@
 package dev.lanlanex.r3p_marketing.presentation.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.lanlanex.r3p_marketing.data.api.model.BodySetUserInfo
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val postEditUserInfoUseCase: PostEditUserInfoUseCase,
     private val getUserInfoUseCase: GetUserInfoUseCase

@@ -1,5 +1,6 @@
 package dev.lanlanex.r3p_marketing.presentation.wallet
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WalletViewModel @Inject constructor(
     private val getRequestWithdrawalUseCase: GetRequestWithdrawalUseCase,
     private val postRequestWithdrawalUseCase: PostRequestWithdrawalUseCase,
@@ -94,6 +96,7 @@ class WalletViewModel @Inject constructor(
                     }
                 } else if (response is NetworkResultWithLoading.Failure) {
                     _userRequests.value = _userRequests.value.copy(
+                        loading = false,
                         loadingPaging = false,
                         errorMassage = response.errorMessage.toString()
                     )

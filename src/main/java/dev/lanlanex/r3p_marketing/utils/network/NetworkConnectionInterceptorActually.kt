@@ -17,7 +17,7 @@ class NetworkConnectionInterceptorActually @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         if (!isInternetAvailable()) {
-            throw NoInternetException("اتصال به اینترنت وجود ندارد")
+            throw NoInternetExceptionActually("اتصال به اینترنت وجود ندارد")
         }
         return chain.proceed(chain.request())
     }
