@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
+import java.time.Instant
 
 /** The server replacement, on the port of the app's base_url setting; one per Robolectric sandbox. */
 val server: ApiServer by lazy {
@@ -53,8 +55,9 @@ fun setOnline(online: Boolean) {
     shadowOf(cm).networkCallbacks.toList().forEach { if (online) it.onAvailable(network) else it.onLost(network) }
 }
 
-/** Starts the app as Android would, online, with [token] stored (none: signed out). */
+/** Starts the app as Android would, today, online, with [token] stored (none: signed out). */
 fun launchApp(token: String? = null): ActivityController<MainActivity> {
+    SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
     AndroidKeyStoreProvider.install()
     server.port
     val app = RuntimeEnvironment.getApplication()
