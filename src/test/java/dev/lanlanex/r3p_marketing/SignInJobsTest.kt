@@ -99,8 +99,9 @@ class SignInJobsTest {
         val first = server.codeFor(mobile)!!
         a.enterCode(first.take(5))
         assertTrue(waitUntil { "لطفا کد تایید را به درستی وارد نمائید" in visibleTexts(a) })
+        assertTrue(waitUntil { a.snackbar() == null })
         a.enterCode(if (first == "000000") "111111" else "000000")
-        assertTrue(waitUntil { "کد تایید نادرست است" in visibleTexts(a) })
+        assertTrue(visibleTexts(a).toString(), waitUntil { "کد تایید نادرست است" in visibleTexts(a) })
 
         assertNull(a.view(R.id.btn_resent_code))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))

@@ -20,6 +20,7 @@ import dev.lanlanex.r3p_marketing.R
 import dev.lanlanex.r3p_marketing.domain.repository.DataStoreRepositoryImpl
 import dev.lanlanex.r3p_marketing.utils.KeyStoreManager
 import java.io.File
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +65,9 @@ fun launchApp(token: String? = null): ActivityController<MainActivity> {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     setOnline(true)
     val store = DataStoreRepositoryImpl(app, KeyStoreManager(app))
-    runBlocking { store.clear(); token?.let { store.saveUserToken(it) } }
+    // off the main thread: DataStore may need the main looper to finish an edit the app left pending
+    val reset = thread { runBlocking { store.clear(); token?.let { store.saveUserToken(it) } } }
+    while (reset.isAlive) { shadowOf(Looper.getMainLooper()).idle(); reset.join(10) }
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 

@@ -219,7 +219,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     override fun onInternetStatusChanged(isConnected: Boolean) {
         super.onInternetStatusChanged(isConnected)
         if (isConnected) {
-            if (homeViewModel.userInfo.value !is NetworkResultWithLoading.Success) {
+            val userInfo = homeViewModel.userInfo.value
+            if (userInfo !is NetworkResultWithLoading.Success && userInfo !is NetworkResultWithLoading.Loading) {
                 homeViewModel.getUserInfo()
             }
         } else {
