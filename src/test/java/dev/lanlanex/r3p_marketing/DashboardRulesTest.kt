@@ -52,9 +52,10 @@ class DashboardRulesTest {
         ResponseGetRequestWithdrawal(null, null, ResponseGetRequestWithdrawal.Result(2, n, 3, 2, "5000", ids.map(::request), null), true)
 
     @Test
-    fun walletAppendsTheNextPageAndAPlainLoadReplacesTheList() {
+    fun walletAppendsTheNextPageAPlainLoadReplacesTheListAndAFailureEndsLoading() {
         val service = object : WalletService {
-            override suspend fun getRequestWithdrawal(page: String, limit: String) = Response.success(if (page == "1") page(1, 3, 2) else page(2, 1))
+            override suspend fun getRequestWithdrawal(page: String, limit: String) =
+                if (page == "9") throw java.io.IOException("down") else Response.success(if (page == "1") page(1, 3, 2) else page(2, 1))
             override suspend fun postRequestWithdrawal(bodyRequestWithdrawal: BodyRequestWithdrawal) = TODO()
         }
         val vm = WalletViewModel(GetRequestWithdrawalUseCase(WalletRepository(service)), PostRequestWithdrawalUseCase(WalletRepository(service)))
@@ -65,6 +66,8 @@ class DashboardRulesTest {
         assertEquals(2 to listOf(3, 2, 1), shown())
         vm.getUserDataRequest()
         assertEquals(1 to listOf(3, 2), shown())
+        vm.getUserDataRequest(page = "9")
+        assertEquals(false to "down", vm.userRequests.value.let { it.loading to it.errorMassage })
     }
 
     @Test

@@ -23,7 +23,7 @@ private val Context.datastore: DataStore<Preferences> by preferencesDataStore(na
 
 /**
  * The generic setters share one key space with the companion keys, so setString("user_token", ...)
- * overwrites the token unencrypted and getUserToken then yields null.
+ * overwrites the token unencrypted and userToken then yields null.
  */
 class DataStoreRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
