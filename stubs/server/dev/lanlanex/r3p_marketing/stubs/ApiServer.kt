@@ -48,8 +48,6 @@ class ApiServer(private val requestedPort: Int = 0) {
         return this
     }
 
-    fun stop() { server?.stop(0); server = null }
-
     /** The last code "sent" by SMS to [mobile] and not yet used. */
     @Synchronized fun codeFor(mobile: String): String? = users[mobile]?.code
 
