@@ -1,6 +1,7 @@
 package dev.lanlanex.r3p_marketing
 
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,8 +46,14 @@ class ConnectivityJobsTest {
         assertEquals("اتصال اینترنت قطع است", a.findViewById<TextView>(R.id.txtError).text.toString())
         Thread.sleep(3100) // past the interceptor's memory of its last check (3 s of wall-clock time)
         val host = a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).profileViewModel.getUserInfo()
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        profile.profileViewModel.getUserInfo()
         assertTrue(waitUntil { "اتصال به اینترنت وجود ندارد" in visibleTexts(a) })
+        // a screen's one-shot check runs its offline callback on the main thread, where views may be touched
+        var lostOn: Thread? = null
+        profile.checkInternetAndRun({}, { lostOn = Thread.currentThread() })
+        assertTrue(waitUntil { lostOn != null })
+        assertEquals(Looper.getMainLooper().thread, lostOn)
 
         setOnline(true)
         assertTrue(waitUntil { !error.isShown && a.findViewById<View>(R.id.tvFullName).isShown })

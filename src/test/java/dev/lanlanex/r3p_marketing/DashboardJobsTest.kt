@@ -73,6 +73,7 @@ class DashboardJobsTest {
         server.addInvitedRestaurant(mobile, "Alpha", "approved", now)
         server.addInvitedRestaurant(mobile, "Beta", "rejected", now)
         server.addInvitedRestaurant(mobile, "Gamma", "paid", now)
+        server.addInvitedRestaurant(mobile, "Epsilon", "pending", now)
         val m2 = jm % 12 + 1 // same-year wheel list is capped at the current month, so go to the previous year
         val (then, thenFa) = jalaliDay1(jy - 1, m2)
         repeat(6) { server.addInvitedRestaurant(mobile, "Old$it", "approved", then) }
@@ -82,12 +83,13 @@ class DashboardJobsTest {
 
         val months = listOf("فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند")
         assertEquals("${months[jm - 1]} ماه ($jy)", a.text(R.id.tvDate))
-        assertEquals(listOf("3", "10%", "10%", "20%", "1,500,000"),
+        assertEquals(listOf("4", "10%", "10%", "20%", "1,500,000"),
             listOf(R.id.tvNumberRestaurants, R.id.tvNumberFee, R.id.tvMinPercent, R.id.tvMaxPercent, R.id.tvAmountWallet).map { a.text(it) })
-        assertEquals(60 to 0, a.findViewById<ProgressBar>(R.id.progress_phase1).progress to a.findViewById<ProgressBar>(R.id.progress_phase2).progress)
+        assertEquals(80 to 0, a.findViewById<ProgressBar>(R.id.progress_phase1).progress to a.findViewById<ProgressBar>(R.id.progress_phase2).progress)
         val restaurants = a.findViewById<RecyclerView>(R.id.rvRestaurant)
-        assertTrue(waitUntil { layOut(a); restaurants.isShown && restaurants.childCount == 3 })
-        assertEquals(listOf("Alpha | تایید شده | $nowFa", "Beta | رد شده | $nowFa", "Gamma | پرداخت شده | $nowFa"), rows(restaurants).sorted())
+        assertTrue(waitUntil { layOut(a); restaurants.isShown && restaurants.childCount == 4 })
+        assertEquals(listOf("Alpha | تایید شده | $nowFa", "Beta | رد شده | $nowFa", "Epsilon | در انتظار تایید | $nowFa", "Gamma | پرداخت شده | $nowFa"),
+            rows(restaurants).sorted())
 
         a.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertTrue(waitUntil { layOut(a); a.findViewById<View>(R.id.rvReceipt) != null })

@@ -20,8 +20,12 @@ import dev.lanlanex.r3p_marketing.stubs.visibleTexts
 import dev.lanlanex.r3p_marketing.stubs.waitUntil
 import dev.lanlanex.r3p_marketing.utils.KeyStoreManager
 import java.time.Duration
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,7 +76,8 @@ class SignInJobsTest {
 
     @Test
     fun phoneLogin() {
-        val a = launchApp().get()
+        val controller = launchApp()
+        val a = controller.get()
         a.sendPhone("")
         assertTrue(waitUntil { a.text(R.id.txt_show_invalid_phone) == "لطفا شماره موبایل خود را وارد نمائید" })
         a.sendPhone("912100011")
@@ -86,13 +91,28 @@ class SignInJobsTest {
         assertTrue(sheet.findViewById<View>(R.id.btnBack).performClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isShowing)
+        // the screen turns while the sheet is open: the new screen opens it again
+        a.click(R.id.btnShowPrivacyPolicy)
+        val open = ShadowDialog.getLatestDialog()
+        val b = controller.recreate().get()
+        assertTrue(waitUntil { b.view(R.id.btnShowPrivacyPolicy) != null })
+        b.click(R.id.btnShowPrivacyPolicy)
+        assertTrue(ShadowDialog.getLatestDialog().let { it !== open && it.isShowing })
 
-        a.toCodeScreen("09121000011".drop(1))
+        b.toCodeScreen("09121000011".drop(1))
         assertTrue(server.codeFor("09121000011") != null)
     }
 
     @Test
     fun codeCheck() {
+        val logged = mutableListOf<String>()
+        val httpLog = Logger.getLogger(OkHttpClient::class.java.name).apply {
+            addHandler(object : Handler() {
+                override fun publish(record: LogRecord) { logged += record.message }
+                override fun flush() {}
+                override fun close() {}
+            })
+        }
         val mobile = "09121000021"
         val a = launchApp().get()
         a.toCodeScreen(mobile)
@@ -112,6 +132,7 @@ class SignInJobsTest {
 
         val (token, stored) = runBlocking { store.userToken.first()!! to store.getString("user_token")!! }
         assertTrue(token.length == 32 && !stored.contains(token))
+        assertTrue(httpLog.handlers.isNotEmpty() && logged.none { token in it })
 
         val complete = "09121000022".also { server.signIn(it, "Ali", "0012345678", "IR120000000000000000000001") }
         val b = launchApp().get()
@@ -127,13 +148,21 @@ class SignInJobsTest {
         a.toCodeScreen(mobile)
         val code = server.codeFor(mobile)!!
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
-        a.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(a).nextStartedActivityForResult
-        assertEquals(consent.action, started.intent.action)
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "کد ورود شما: $code"))
+        // only a sender holding Play services' permission is heard
+        fun smsRetrieved(permission: String?): Intent? {
+            a.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), permission)
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(a).nextStartedActivityForResult?.intent
+        }
+        assertNull(smsRetrieved(null))
+        // a message with fewer than six digits asks for the code
+        shadowOf(a).receiveResult(smsRetrieved(SmsRetriever.SEND_PERMISSION), Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "کد 123"))
+        assertTrue(waitUntil { a.snackbar() == "لطفا کد تایید را به درستی وارد نمائید" })
+        val started = smsRetrieved(SmsRetriever.SEND_PERMISSION)!!
+        assertEquals(consent.action, started.action)
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "کد ورود شما: $code"))
         assertEquals(code, digits.joinToString("") { a.findViewById<EditText>(it).text })
         assertTrue(waitUntil { a.view(R.id.edtFullName) != null })
     }

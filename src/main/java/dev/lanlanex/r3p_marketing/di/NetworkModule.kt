@@ -44,8 +44,9 @@ object NetworkModule {
     @Singleton
     internal fun interceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs headers and full request and response bodies.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // This is the release build: nothing is logged, since headers and bodies carry the token
+        // and the user's data.
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         return interceptor
     }
 

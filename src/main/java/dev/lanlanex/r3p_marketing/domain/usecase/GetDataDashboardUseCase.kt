@@ -6,6 +6,7 @@ import dev.lanlanex.r3p_marketing.domain.repository.DashboardRepository
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class GetDataDashboardUseCase @Inject constructor(
@@ -69,6 +70,7 @@ class GetDataDashboardUseCase @Inject constructor(
             else -> {
                 val t = result.exceptionOrNull()
                 when (t) {
+                    is CancellationException -> throw t
                     is NoInternetExceptionActually -> {
                         // No HTTP response exists here, so the fixed code -11 is sent instead of a
                         // status.

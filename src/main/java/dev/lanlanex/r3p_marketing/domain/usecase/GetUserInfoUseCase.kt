@@ -6,6 +6,7 @@ import dev.lanlanex.r3p_marketing.domain.repository.ProfileRepository
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class GetUserInfoUseCase
@@ -31,6 +32,7 @@ constructor(private val profileRepository: ProfileRepository) {
             profileRepository.getUserInfo()
         } catch (e: Throwable) {
             return when (e) {
+                is CancellationException -> throw e
                 is NoInternetExceptionActually -> {
                     NetworkResultWithLoading.Failure(errorCode = -11, errorMessage = e.message ?: "اتصال اینترنت وجود ندارد.")
                 }

@@ -7,6 +7,7 @@ import dev.lanlanex.r3p_marketing.domain.repository.ProfileRepository
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class PostEditUserInfoUseCase @Inject constructor(private val profileRepository: ProfileRepository) {
@@ -27,6 +28,7 @@ class PostEditUserInfoUseCase @Inject constructor(private val profileRepository:
             profileRepository.postEditProfile(bodySetUserInfo)
         } catch (e: Throwable) {
             return when (e) {
+                is CancellationException -> throw e
                 is NoInternetExceptionActually -> NetworkResultWithLoading.Failure(-11, e.message ?: "اتصال اینترنت وجود ندارد.")
                 is HttpException -> {
                     // Read once and reused: the body stream cannot be consumed twice, and the raw

@@ -7,6 +7,7 @@ import dev.lanlanex.r3p_marketing.domain.repository.AuthRepository
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class PostLoginRegisterConfirmUseCase
@@ -32,6 +33,7 @@ constructor(private val authRepository: AuthRepository) {
             authRepository.postLoginRegisterConfirm(bodyLoginRegisterConfirm)
         } catch (e: Throwable) {
             return when (e) {
+                is CancellationException -> throw e
                 is NoInternetExceptionActually -> {
                     // There is no HTTP status here, so -11 goes in httpCode and messageUser stays
                     // unset.

@@ -7,6 +7,7 @@ import dev.lanlanex.r3p_marketing.domain.repository.AuthRepository
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class PostLoginRegisterUseCase @Inject constructor(
@@ -61,6 +62,7 @@ class PostLoginRegisterUseCase @Inject constructor(
                 },
                 onFailure = { e ->
                     when (e) {
+                        is CancellationException -> throw e
                         is NoInternetExceptionActually -> {
                             // Negative codes cannot clash with HTTP statuses.
                             NetworkResultWithLoading.Failure(

@@ -7,6 +7,7 @@ import dev.lanlanex.r3p_marketing.domain.repository.WalletRepository
 import dev.lanlanex.r3p_marketing.utils.network.NetworkResultWithLoading
 import dev.lanlanex.r3p_marketing.utils.network.NoInternetExceptionActually
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class PostRequestWithdrawalUseCase @Inject constructor(
@@ -62,6 +63,7 @@ class PostRequestWithdrawalUseCase @Inject constructor(
                 },
                 onFailure = { e ->
                     when (e) {
+                        is CancellationException -> throw e
                         is NoInternetExceptionActually -> {
                             NetworkResultWithLoading.Failure(
                                 errorCode = -11,

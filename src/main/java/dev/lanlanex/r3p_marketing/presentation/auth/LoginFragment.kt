@@ -228,4 +228,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A sheet still open goes with the view; its dismiss listener releases the shared lock.
+        bottomSheetPrivacyPolicy?.dismiss()
+    }
 }

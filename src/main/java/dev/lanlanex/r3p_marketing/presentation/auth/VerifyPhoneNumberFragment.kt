@@ -71,6 +71,9 @@ class VerifyPhoneNumberFragment :
         }
 
         binding.btnResentCode.setOnClickListener {
+            // The consent request ends with the first message, so it is started again for the
+            // resent code.
+            smsListener()
             authViewModel.postResendCode(
                 BodyResendCode(
                     mobileNumber = navArgs.mobileNumber,
@@ -227,6 +230,11 @@ class VerifyPhoneNumberFragment :
                 // Only digits are kept. For example, "Code: 123456 valid 2 min" becomes "1234562",
                 // and only indices 0 to 5 are read below, giving "123456".
                 val tempOtp = extractOtpFromMessage(message)
+                // A message with fewer than six digits fills nothing and asks for the code.
+                if (tempOtp.length < 6) {
+                    showCustomSnackBar(binding.root, "لطفا کد تایید را به درستی وارد نمائید", R.drawable.ic_info)
+                    return@registerForActivityResult
+                }
                 binding.etDigit1.setText(tempOtp[0].toString())
                 binding.etDigit2.setText(tempOtp[1].toString())
                 binding.etDigit3.setText(tempOtp[2].toString())
@@ -302,11 +310,14 @@ class VerifyPhoneNumberFragment :
     override fun onResume() {
         super.onResume()
         // Exported so that broadcasts sent by Google Play services, which runs outside this app,
-        // can reach the receiver. The filter must already exist, so initBroadcast runs in
+        // can reach the receiver; only a sender holding SmsRetriever.SEND_PERMISSION, as Play
+        // services does, is heard. The filter must already exist, so initBroadcast runs in
         // onCreate.
         requireActivity().registerReceiver(
             smsBroadcastReceiverPermission,
             intentFilter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
             Context.RECEIVER_EXPORTED
         )
     }
@@ -324,7 +335,7 @@ class VerifyPhoneNumberFragment :
     private fun smsListener() {
         val client = SmsRetriever.getClient(requireContext())
         // A null sender lets a message from any number match the consent request. This runs once
-        // per fragment creation, not per view.
+        // per fragment creation and again on each resend.
         client.startSmsUserConsent(null)
     }
 
@@ -370,14 +381,16 @@ class VerifyPhoneNumberFragment :
             })
 
             // When a hardware digit key is pressed on a field that already holds a digit, that
-            // digit goes into the next field instead.
+            // digit goes into the next field instead. The key down is consumed, so its key up does
+            // not repeat this in the field that now has focus.
             editText.setOnKeyListener { _, keyCode, event ->
-                if (editText.text.length == 1 && keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) {
+                if (event.action == KeyEvent.ACTION_DOWN && editText.text.length == 1 && keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) {
                     if (i < editTexts.size - 1) {
                         val nextDigit = event.unicodeChar.toChar()
                         editTexts[i + 1].requestFocus()
                         editTexts[i + 1].setText(nextDigit.toString())
                         editTexts[i + 1].setSelection(editTexts[i + 1].length())
+                        return@setOnKeyListener true
                     }
                 }
 

@@ -272,7 +272,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                         if (years.size - 1 == position){
                             bindingBottomSheetDialogSelectDate!!.wheelMonth.setData(persianMonths.take(monthNumber))
                             if ((dashboardViewModel.month.value as String).toInt() > monthNumber) {
-                                bindingBottomSheetDialogSelectDate!!.wheelMonth.setDefaultPosition(monthNumber)
+                                bindingBottomSheetDialogSelectDate!!.wheelMonth.setDefaultPosition(monthNumber - 1)
                                 dashboardViewModel.setMonth(monthNumber.toString())
                             }else
                                 bindingBottomSheetDialogSelectDate!!.wheelMonth.setDefaultPosition(

@@ -394,6 +394,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                             // below.
                             val isEdtMode = swipeRefresh.isRefreshing
                             swipeRefresh.isRefreshing = false
+                            // Edit mode hides the edit button; read before it is shown again below.
+                            val isEditing = !btnEdit.isVisible
 
                             shimmerFullName.isVisible = false
                             shimmerNationalCode.isVisible = false
@@ -411,7 +413,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
 
                             if (!isEdtMode) {
-                                if (!btnEdit.isVisible) {
+                                if (isEditing) {
                                     tvTitle.text = "ویرایش نام کاربری"
                                     tvFullName.isVisible = false
                                     tvShabaNumber.isVisible = false

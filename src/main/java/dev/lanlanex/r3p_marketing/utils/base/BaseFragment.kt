@@ -104,7 +104,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 }
 
                 ConnectivityObserver.Status.Lost -> {
-                    onLost?.invoke()
+                    withContext(Dispatchers.Main) {
+                        onLost?.invoke()
+                    }
                     Log.w("NetworkStatus", "Internet connection lost")
                 }
             }

@@ -71,8 +71,8 @@ class NetworkConnectionInterceptorActually @Inject constructor(
                 connect()
             }
             // Only HTTP 204 counts as connected; any other code, a null connection or an exception
-            // gives false.
-            connection?.responseCode == HttpURLConnection.HTTP_NO_CONTENT
+            // gives false. The connection is released once its code is read.
+            connection?.responseCode.also { connection?.disconnect() } == HttpURLConnection.HTTP_NO_CONTENT
         } catch (e: Exception) {
             false
         }

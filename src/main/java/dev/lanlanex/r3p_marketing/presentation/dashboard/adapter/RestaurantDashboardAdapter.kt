@@ -47,8 +47,8 @@ class RestaurantDashboardAdapter @Inject constructor() :
         fun bindViews(itemView: ResponseGetDataDashboard.Result.InvitedRestaurant) {
             with(binding) {
                 tvNameRestaurant.text = itemView.name
-                // Matching is case-sensitive and covers only these three strings; "paid" reuses
-                // the approved colour.
+                // Matching is case-sensitive and covers these four strings; "paid" reuses the
+                // approved colour. Any other status clears the label a recycled row may still hold.
                 when (itemView.status) {
                     "approved" -> {
                         tvState.text = StatusRequest.approved.statusFa
@@ -82,6 +82,19 @@ class RestaurantDashboardAdapter @Inject constructor() :
                             )
                         )
                     }
+
+                    "pending" -> {
+                        tvState.text = StatusRequest.pending.statusFa
+
+                        tvState.setTextColor(
+                            ContextCompat.getColor(
+                                root.context,
+                                R.color.text_state_pending_item_dashboard_page
+                            )
+                        )
+                    }
+
+                    else -> tvState.text = ""
                 }
                 // A null or blank date shows empty text and skips the converter; otherwise only
                 // the date is shown, in Persian digits.

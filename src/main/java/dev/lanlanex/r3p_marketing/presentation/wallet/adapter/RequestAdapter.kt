@@ -39,8 +39,8 @@ class RequestAdapter @Inject constructor() : ListAdapter<ResponseGetRequestWithd
             binding.apply {
                 tvNumberRequest.text =itemView.trackingCode
                 // The grouping separator follows the default locale, e.g. 1500000 shows as
-                // 1,500,000.
-                tvAmount.text = String.format("%,d", itemView.amount?.toLongOrNull())
+                // 1,500,000. An amount that is not a whole number is shown as sent.
+                tvAmount.text = itemView.amount?.toLongOrNull()?.let { String.format("%,d", it) } ?: itemView.amount.orEmpty()
                 tvState.text = itemView.status
                 // A null, blank or unparseable date leaves the field empty, because
                 // convertIsoToJalali returns "" on failure.
