@@ -67,7 +67,7 @@ class DashboardRulesTest {
         vm.getUserDataRequest()
         assertEquals(1 to listOf(3, 2), shown())
         vm.getUserDataRequest(page = "9")
-        assertEquals(false to "down", vm.userRequests.value.let { it.loading to it.errorMassage })
+        assertEquals(false to "down", vm.userRequests.value.let { it.loading to it.errorMessage })
     }
 
     @Test

@@ -116,8 +116,8 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>() {
                         rvRequests.isVisible = !isLoading && !isEmpty
                         tvEmptyResult.isVisible = !isLoading && result != null && isEmpty
 
-                        if (state.errorMassage.isNotEmpty()) {
-                            showCustomSnackBar(root, state.errorMassage, R.drawable.ic_info)
+                        if (state.errorMessage.isNotEmpty()) {
+                            showCustomSnackBar(root, state.errorMessage, R.drawable.ic_info)
                         }
                     }
                 }

@@ -26,13 +26,13 @@ class WalletViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * An empty errorMassage means no error is shown.
+     * An empty errorMessage means no error is shown.
      */
     data class UserRequest(
         val loading: Boolean = false,
         val loadingPaging: Boolean = false,
         val data: ResponseGetRequestWithdrawal? = null,
-        val errorMassage: String = ""
+        val errorMessage: String = ""
     )
 
     private val _userRequests: MutableStateFlow<UserRequest> = MutableStateFlow(UserRequest())
@@ -55,9 +55,9 @@ class WalletViewModel @Inject constructor(
                 // Paging sets a separate flag so the UI can keep showing the current list while
                 // the next page loads. Either way the old error is cleared first.
                 if (isLoadingPage) {
-                    _userRequests.value = _userRequests.value.copy(loadingPaging = true, errorMassage = "")
+                    _userRequests.value = _userRequests.value.copy(loadingPaging = true, errorMessage = "")
                 } else {
-                    _userRequests.value = _userRequests.value.copy(loading = true, errorMassage = "")
+                    _userRequests.value = _userRequests.value.copy(loading = true, errorMessage = "")
                 }
                 val response = getRequestWithdrawalUseCase(page, limit)
                 // Page metadata (limit, page, total, totalPages, wallet) comes from the latest
@@ -98,10 +98,10 @@ class WalletViewModel @Inject constructor(
                     _userRequests.value = _userRequests.value.copy(
                         loading = false,
                         loadingPaging = false,
-                        errorMassage = response.errorMessage.toString()
+                        errorMessage = response.errorMessage.toString()
                     )
                 } else if (response is NetworkResultWithLoading.Loading) {
-                    _userRequests.value = _userRequests.value.copy(loadingPaging = true, errorMassage = "")
+                    _userRequests.value = _userRequests.value.copy(loadingPaging = true, errorMessage = "")
                 }
             }
     }
