@@ -47,7 +47,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
                 // Route to auth when no token is stored, otherwise to home
                 dataStore.userToken.collectLatest {
                     // Logs only whether a token is present, not the token itself.
-                    Log.d("jhg;suygyus", "onViewCreated: ${!it.isNullOrEmpty()}")
+                    Log.d("SplashFragment", "onViewCreated: ${!it.isNullOrEmpty()}")
                     if (it.isNullOrEmpty()) {
 
                         // collectLatest cancels this delay if a new token value arrives within

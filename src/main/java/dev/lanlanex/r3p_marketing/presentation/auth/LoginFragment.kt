@@ -112,7 +112,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                 // state when a newer one arrives.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     authViewModel.loginRegister.collectLatest {
-                        Log.i("mopmm", "onViewCreated: $it")
+                        Log.i("LoginFragment", "onViewCreated: $it")
                         when (it) {
                             is NetworkResultWithLoading.Loading -> {
                                 // Disabling the button while loading stops repeat taps from

@@ -150,7 +150,7 @@ class VerifyPhoneNumberFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 authViewModel.loginRegisterConfirm.collectLatest { loading ->
-                    Log.i("mopmm", "onViewCreated: $loading")
+                    Log.i("VerifyPhoneNumberFragment", "onViewCreated: $loading")
                     if (loading is NetworkResultWithLoading.Loading) {
                         // Confirmation stays disabled during the request to block a second submit
                         // of the same code.

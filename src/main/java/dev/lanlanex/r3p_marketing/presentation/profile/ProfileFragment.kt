@@ -354,7 +354,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 profileViewModel.userInfo.collectLatest {
-                    Log.d("yhkagtfyre", "observeViewModel: $it")
+                    Log.d("ProfileFragment", "observeViewModel: $it")
                     binding.run {
                         // While loading, shimmers cover the fields and the edit button is
                         // disabled. It is re-enabled only on Success.

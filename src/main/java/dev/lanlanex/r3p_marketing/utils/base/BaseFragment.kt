@@ -135,11 +135,11 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             // Observe connectivity changes
             observeConnectivity(
                 onAvailable = {
-                    Log.d("klksa;alk", "observeConnectivity: true")
+                    Log.d("BaseFragment", "observeConnectivity: true")
                     onInternetStatusChanged(true)
                 },
                 onLost = {
-                    Log.d("klksa;alk", "observeConnectivity: false")
+                    Log.d("BaseFragment", "observeConnectivity: false")
                     onInternetStatusChanged(false)
                 }
             )
