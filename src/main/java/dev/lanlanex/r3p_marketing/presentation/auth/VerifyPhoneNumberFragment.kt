@@ -130,17 +130,17 @@ class VerifyPhoneNumberFragment :
             // Collection stops when the view drops below STARTED and restarts on return, so UI
             // updates never touch a stopped view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                authViewModel.resendCode.collectLatest { loading ->
-                    if (loading is NetworkResultWithLoading.Loading) {
+                authViewModel.resendCode.collectLatest { state ->
+                    if (state is NetworkResultWithLoading.Loading) {
                         // Disabled while the request is in flight so repeated taps cannot send
                         // several resend requests.
                         binding.btnResentCode.isEnabled = false
-                    } else if (loading is NetworkResultWithLoading.Success) {
+                    } else if (state is NetworkResultWithLoading.Success) {
                         binding.btnResentCode.isEnabled = true
                         // A successful resend restarts the countdown, which hides the resend
                         // button again for 60 seconds.
                         startTimer()
-                    } else if (loading is NetworkResultWithLoading.Failure) {
+                    } else if (state is NetworkResultWithLoading.Failure) {
                         binding.btnResentCode.isEnabled = true
                     }
                 }
@@ -149,28 +149,28 @@ class VerifyPhoneNumberFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                authViewModel.loginRegisterConfirm.collectLatest { loading ->
-                    Log.i("VerifyPhoneNumberFragment", "onViewCreated: $loading")
-                    if (loading is NetworkResultWithLoading.Loading) {
+                authViewModel.loginRegisterConfirm.collectLatest { state ->
+                    Log.i("VerifyPhoneNumberFragment", "onViewCreated: $state")
+                    if (state is NetworkResultWithLoading.Loading) {
                         // Confirmation stays disabled during the request to block a second submit
                         // of the same code.
                         binding.btnConfirmation.isEnabled = false
                         binding.progressVerify.visibility = View.VISIBLE
-                    } else if (loading is NetworkResultWithLoading.Failure) {
+                    } else if (state is NetworkResultWithLoading.Failure) {
                         binding.btnConfirmation.isEnabled = true
                         binding.progressVerify.visibility = View.GONE
                         showCustomSnackBar(
                             binding.root,
-                            loading.errorMessage.toString(),
+                            state.errorMessage.toString(),
                             R.drawable.ic_info
                         )
-                    } else if (loading is NetworkResultWithLoading.Success) {
+                    } else if (state is NetworkResultWithLoading.Success) {
                         binding.btnConfirmation.isEnabled = true
                         binding.progressVerify.visibility = View.GONE
-                        val result = loading.data.result
+                        val result = state.data.result
                         // The token is saved before navigating, so the next screen already has it.
-                        result?.let { lo ->
-                            lo.token?.let { token ->
+                        result?.let { confirmation ->
+                            confirmation.token?.let { token ->
                                 dataStore.saveUserToken(token)
                             }
                         }
@@ -423,7 +423,7 @@ class VerifyPhoneNumberFragment :
     }
 
     private fun setupNumberKeyboard() {
-        val editTExts = arrayOf(
+        val editTexts = arrayOf(
             binding.etDigit1,
             binding.etDigit2,
             binding.etDigit3,
@@ -431,7 +431,7 @@ class VerifyPhoneNumberFragment :
             binding.etDigit5,
             binding.etDigit6,
         )
-        for (editText in editTExts) {
+        for (editText in editTexts) {
             // Setting input type as number
             editText.inputType = InputType.TYPE_CLASS_NUMBER
         }

@@ -281,15 +281,15 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                             progressEditUserInfo.isVisible = true
                         } else if (it is NetworkResultWithLoading.Success) {
 
-                            val data2 = it.data.result
+                            val result = it.data.result
 
-                            tvFullName.text = data2?.fullName
-                            edtFullName.setText(data2?.fullName)
-                            tvShabaNumber.text = data2?.shabaNumber
-                            edtShabaNumber.setText(data2?.shabaNumber)
-                            tvNationalCode.text = data2?.nationalCode
-                            tvAddress.text = data2?.address
-                            edtAddress.setText(data2?.address)
+                            tvFullName.text = result?.fullName
+                            edtFullName.setText(result?.fullName)
+                            tvShabaNumber.text = result?.shabaNumber
+                            edtShabaNumber.setText(result?.shabaNumber)
+                            tvNationalCode.text = result?.nationalCode
+                            tvAddress.text = result?.address
+                            edtAddress.setText(result?.address)
 
                             btnConfirmation.isEnabled = true
                             btnCancel.isEnabled = true
@@ -379,20 +379,20 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                             boxEdtShabaNumber.isVisible = false
 
                         } else if (it is NetworkResultWithLoading.Success) {
-                            val data2 = it.data.result
+                            val result = it.data.result
 
-                            tvFullName.text = data2?.fullName
-                            edtFullName.setText(data2?.fullName)
-                            tvShabaNumber.text = data2?.shabaNumber
-                            edtShabaNumber.setText(data2?.shabaNumber)
-                            tvNationalCode.text = data2?.nationalCode
-                            tvAddress.text = data2?.address
-                            edtAddress.setText(data2?.address)
+                            tvFullName.text = result?.fullName
+                            edtFullName.setText(result?.fullName)
+                            tvShabaNumber.text = result?.shabaNumber
+                            edtShabaNumber.setText(result?.shabaNumber)
+                            tvNationalCode.text = result?.nationalCode
+                            tvAddress.text = result?.address
+                            edtAddress.setText(result?.address)
 
                             // Read before it is cleared on the next line. A Success that arrives
                             // while a pull-to-refresh is running always falls through to read mode
                             // below.
-                            val isEdtMode = swipeRefresh.isRefreshing
+                            val wasRefreshing = swipeRefresh.isRefreshing
                             swipeRefresh.isRefreshing = false
                             // Edit mode hides the edit button; read before it is shown again below.
                             val isEditing = !btnEdit.isVisible
@@ -412,7 +412,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                             tvNationalCode.isVisible = true
 
 
-                            if (!isEdtMode) {
+                            if (!wasRefreshing) {
                                 if (isEditing) {
                                     tvTitle.text = "ویرایش نام کاربری"
                                     tvFullName.isVisible = false
