@@ -19,8 +19,8 @@ constructor(private val profileRepository: ProfileRepository) {
     private fun parseFaMessage(json: String?): String? {
         if (json == null) return null
         return try {
-            val gson = Gson().fromJson(json, ResponseGetUserInfo::class.java)
-            gson?.result?.messageDeveloper?.fa
+            val parsed = Gson().fromJson(json, ResponseGetUserInfo::class.java)
+            parsed?.result?.messageDeveloper?.fa
         } catch (e: Exception) {
             null
         }

@@ -20,8 +20,8 @@ constructor(private val authRepository: AuthRepository) {
     private fun parseFaMessage(json: String?): String? {
         if (json == null) return null
         return try {
-            val gson = Gson().fromJson(json, ResponseLoginRegisterConfirm::class.java)
-            gson?.result?.messageDeveloper?.fa
+            val parsed = Gson().fromJson(json, ResponseLoginRegisterConfirm::class.java)
+            parsed?.result?.messageDeveloper?.fa
         } catch (e: Exception) {
             null
         }

@@ -217,10 +217,10 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
         bindingBottomSheetDialogSelectDate?.apply {
 
-            val yearsIntRange =jalaliDate.substringBefore("/").toInt()
+            val currentYear =jalaliDate.substringBefore("/").toInt()
             // Years run from 1400 up to the current Jalali year inclusive, so the last element is
             // always the current year. The list is empty if the current year is below 1400.
-            val years = IntRange(1400 ,yearsIntRange ).map { "$it" }
+            val years = IntRange(1400 ,currentYear ).map { "$it" }
 
 
 

@@ -30,14 +30,14 @@ class ReceiptDashboardAdapter @Inject constructor() :
     inner class ReceiptDashboardViewHolder(private val binding: ItemRecyclerReceiptDashboardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindViews(itemView: ResponseGetDataReceipts.Receipt) {
+        fun bindViews(item: ResponseGetDataReceipts.Receipt) {
             with(binding) {
-                tvNameRestaurant.text = itemView.restaurantName
-                tvAmount.text = String.format("%,d", itemView.amount?.toLongOrNull())
+                tvNameRestaurant.text = item.restaurantName
+                tvAmount.text = String.format("%,d", item.amount?.toLongOrNull())
                 tvDate.text =
-                    if (!itemView.createdAt.isNullOrBlank())
+                    if (!item.createdAt.isNullOrBlank())
                         DateUtils.convertIsoToJalali(
-                            itemView.createdAt,
+                            item.createdAt,
                             withTime = false,
                             persianDigits = true
                         )

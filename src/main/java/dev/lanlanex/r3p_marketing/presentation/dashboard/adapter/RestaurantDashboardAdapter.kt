@@ -44,12 +44,12 @@ class RestaurantDashboardAdapter @Inject constructor() :
     inner class RestaurantDashboardViewHolder(private val binding: ItemRecyclerRestaurantDashboardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindViews(itemView: ResponseGetDataDashboard.Result.InvitedRestaurant) {
+        fun bindViews(item: ResponseGetDataDashboard.Result.InvitedRestaurant) {
             with(binding) {
-                tvNameRestaurant.text = itemView.name
+                tvNameRestaurant.text = item.name
                 // Matching is case-sensitive and covers these four strings; "paid" reuses the
                 // approved colour. Any other status clears the label a recycled row may still hold.
-                when (itemView.status) {
+                when (item.status) {
                     "approved" -> {
                         tvState.text = StatusRequest.approved.statusFa
 
@@ -99,9 +99,9 @@ class RestaurantDashboardAdapter @Inject constructor() :
                 // A null or blank date shows empty text and skips the converter; otherwise only
                 // the date is shown, in Persian digits.
                 tvDate.text =
-                    if (!itemView.registrationDate.isNullOrBlank())
+                    if (!item.registrationDate.isNullOrBlank())
                         DateUtils.convertIsoToJalali(
-                            itemView.registrationDate.toString(),
+                            item.registrationDate.toString(),
                             withTime = false,
                             persianDigits = true
                         )

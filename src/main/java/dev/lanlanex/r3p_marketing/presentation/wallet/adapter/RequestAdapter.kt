@@ -35,16 +35,16 @@ class RequestAdapter @Inject constructor() : ListAdapter<ResponseGetRequestWithd
     }
 ) {
     inner class RequestViewHolder(val binding: ItemRecyclerRequestWalletBinding):RecyclerView.ViewHolder(binding.root){
-        fun bindViews(itemView: ResponseGetRequestWithdrawal.Result.WithdrawalRequest) {
+        fun bindViews(item: ResponseGetRequestWithdrawal.Result.WithdrawalRequest) {
             binding.apply {
-                tvNumberRequest.text =itemView.trackingCode
+                tvNumberRequest.text =item.trackingCode
                 // The grouping separator follows the default locale, e.g. 1500000 shows as
                 // 1,500,000. An amount that is not a whole number is shown as sent.
-                tvAmount.text = itemView.amount?.toLongOrNull()?.let { String.format("%,d", it) } ?: itemView.amount.orEmpty()
-                tvState.text = itemView.status
+                tvAmount.text = item.amount?.toLongOrNull()?.let { String.format("%,d", it) } ?: item.amount.orEmpty()
+                tvState.text = item.status
                 // A null, blank or unparseable date leaves the field empty, because
                 // convertIsoToJalali returns "" on failure.
-                val dateText = itemView.createdAt?.takeIf { it.isNotBlank() }
+                val dateText = item.createdAt?.takeIf { it.isNotBlank() }
                     ?.let { DateUtils.convertIsoToJalali(it, withTime = false, persianDigits = true) }
                     ?: ""
                 tvDate.text = dateText // This already converts to Jalali and Persian digits if pass true
