@@ -57,7 +57,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // A stored non-empty token skips phone entry. A null or empty token keeps the user
                 // on this screen.
-                if (authViewModel.userToken.value?.isNotEmpty() == true)
+                if (authViewModel.userToken.value.isNotEmpty())
                     findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToUserInformationFragment())
             }
 

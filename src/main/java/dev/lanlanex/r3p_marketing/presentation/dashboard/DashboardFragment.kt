@@ -271,7 +271,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                         // shortened list.
                         if (years.size - 1 == position){
                             bindingBottomSheetDialogSelectDate!!.wheelMonth.setData(persianMonths.take(monthNumber))
-                            if ((dashboardViewModel.month.value as String).toInt() > monthNumber) {
+                            if (dashboardViewModel.month.value.toInt() > monthNumber) {
                                 bindingBottomSheetDialogSelectDate!!.wheelMonth.setDefaultPosition(monthNumber - 1)
                                 dashboardViewModel.setMonth(monthNumber.toString())
                             }else
@@ -441,7 +441,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                             is NetworkResultWithLoading.Success -> {
                                 // The wallet string is parsed as a Long and grouped by thousands,
                                 // so "1234567" shows as "1,234,567".
-                                tvAmountWallet.text = String.format("%,d", response.data?.result?.wallet?.toLongOrNull() )
+                                tvAmountWallet.text = String.format("%,d", response.data.result?.wallet?.toLongOrNull() )
                                 swipeRefresh.isRefreshing = false
                                 shimmerWallet.visibility = View.GONE
                                 shimmerWallet.hideShimmer()

@@ -101,7 +101,7 @@ class RestaurantDashboardAdapter @Inject constructor() :
                 tvDate.text =
                     if (!item.registrationDate.isNullOrBlank())
                         DateUtils.convertIsoToJalali(
-                            item.registrationDate.toString(),
+                            item.registrationDate,
                             withTime = false,
                             persianDigits = true
                         )
@@ -127,7 +127,6 @@ class RestaurantDashboardAdapter @Inject constructor() :
     }
 
     override fun onBindViewHolder(holder: RestaurantDashboardViewHolder, position: Int) {
-        val itemCurrent = getItem(position)
-        holder.bindViews(itemCurrent)
+        holder.bindViews(getItem(position))
     }
 }
