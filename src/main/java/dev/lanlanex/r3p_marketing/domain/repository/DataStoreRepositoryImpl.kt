@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dev.lanlanex.r3p_marketing.utils.Constants
 import dev.lanlanex.r3p_marketing.utils.KeyStoreManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Renaming the file leaves existing saved data behind.
  */
-private val Context.datastore: DataStore<Preferences> by preferencesDataStore(name = "DataApp_store")
+private val Context.datastore: DataStore<Preferences> by preferencesDataStore(name = Constants.DATASTORE_NAME)
 
 /**
  * The generic setters share one key space with the companion keys, so setString("user_token", ...)
