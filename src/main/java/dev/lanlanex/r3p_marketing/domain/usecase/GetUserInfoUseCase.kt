@@ -38,7 +38,7 @@ constructor(private val profileRepository: ProfileRepository) {
                 }
                 is HttpException -> {
                     // The error body can be read only once, so it is kept here and reused for both
-                    // the parsed message and messageUser.
+                    // the parsed message and errorBody.
                     val errorBody = e.response()?.errorBody()?.string()
                     val faMessageDev = parseFaMessage(errorBody)
                     NetworkResultWithLoading.Failure(

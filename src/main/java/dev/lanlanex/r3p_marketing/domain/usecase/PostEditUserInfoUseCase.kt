@@ -32,7 +32,7 @@ class PostEditUserInfoUseCase @Inject constructor(private val profileRepository:
                 is NoInternetExceptionActually -> NetworkResultWithLoading.Failure(-11, e.message ?: "اتصال اینترنت وجود ندارد.")
                 is HttpException -> {
                     // Read once and reused: the body stream cannot be consumed twice, and the raw
-                    // text also goes out as messageUser.
+                    // text also goes out as errorBody.
                     val errorBody = e.response()?.errorBody()?.string()
                     NetworkResultWithLoading.Failure(e.code(), parseFaMessage(errorBody) ?: e.message ?: "خطای غیرمنتظره‌ای رخ داده است.", errorBody)
                 }

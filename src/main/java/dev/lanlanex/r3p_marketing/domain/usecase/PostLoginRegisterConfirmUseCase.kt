@@ -35,13 +35,13 @@ constructor(private val authRepository: AuthRepository) {
             return when (e) {
                 is CancellationException -> throw e
                 is NoInternetExceptionActually -> {
-                    // There is no HTTP status here, so -11 goes in httpCode and messageUser stays
+                    // There is no HTTP status here, so -11 goes in errorCode and errorBody stays
                     // unset.
                     NetworkResultWithLoading.Failure(errorCode = -11, errorMessage = e.message ?: "اتصال اینترنت وجود ندارد.")
                 }
                 is HttpException -> {
                     // Kept in a local because the error body can be read only once; it feeds both
-                    // the parsed message and messageUser.
+                    // the parsed message and errorBody.
                     val errorBody = e.response()?.errorBody()?.string()
                     val faMessageDev = parseFaMessage(errorBody)
                     // Prefers the Persian text from the body, then the exception message, then a
