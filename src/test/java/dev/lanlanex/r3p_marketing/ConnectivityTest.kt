@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
-class ConnectivityJobsTest {
+class ConnectivityTest {
 
     @Test
     fun lostNetworkShowsErrorOfflineRequestEndsInNoInternetMessageAndRegainHidesError() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class WalletJobsTest {
+class WalletTest {
 
     /** A withdrawal request made through the server's own API, as the app makes it. */
     private fun requestWithdrawal(token: String, amount: Long) {

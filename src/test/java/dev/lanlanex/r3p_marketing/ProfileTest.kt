@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
+class ProfileTest {
 
     private fun openProfile(mobile: String): MainActivity {
         val a = launchApp(server.signIn(mobile, "Ali Rezaei", "0012345678", "IR120000000000000000000001", "Tehran")).get()

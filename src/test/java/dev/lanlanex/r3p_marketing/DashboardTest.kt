@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Shared by the dashboard and wallet job tests. */
+/** Shared by the dashboard and wallet tests. */
 object DashboardUi {
     /** An ISO instant on day 1 of Jalali [jy]/[jm], and that day as the app shows it. */
     fun jalaliDay1(jy: Int, jm: Int): Pair<String, String> {
@@ -63,7 +63,7 @@ object DashboardUi {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class DashboardJobsTest {
+class DashboardTest {
 
     @Test
     fun dashboardShowsTheMonthSwitchesItByTheWheelsAndOpensTheWallet() {

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class SignInJobsTest {
+class SignInTest {
     private val digits = listOf(R.id.et_digit_1, R.id.et_digit_2, R.id.et_digit_3, R.id.et_digit_4, R.id.et_digit_5, R.id.et_digit_6)
     private val store get() = RuntimeEnvironment.getApplication().let { DataStoreRepositoryImpl(it, KeyStoreManager(it)) }
 

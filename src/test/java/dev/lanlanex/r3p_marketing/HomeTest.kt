@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
+class HomeTest {
 
     @Test
     fun homeShowsCodeAndQrCopiesSharesOpensSheetsRefreshesAndLeavesWhenSignedOut() {
